@@ -1,0 +1,83 @@
+package com.elrilia.nextlauncher.theme.softtouchpinkbygaaanfree.wallpaper;
+
+import android.content.pm.ResolveInfo;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+
+import com.a.a.t;
+import com.elrilia.nextlauncher.theme.softtouchpinkbygaaanfree.util.Tools;
+import com.elrilia.nextlauncher.theme.softtouchpinkbygaaanfree.util.WallpaperPrefs;
+
+import java.util.List;
+
+/**
+ * Binds two parallel lists. The item count comes from wallpaperPaths, but each position reads
+ * imageIds, so imageIds must hold at least as many entries as wallpaperPaths or binding throws
+ * IndexOutOfBoundsException.
+ */
+class WallpaperAdapter extends RecyclerView.a {
+
+    private WallpaperFragment fragment;
+    private ResolveInfo resolveInfo;
+    private List<String> wallpaperPaths;
+    List<Integer> imageIds;
+    
+    static class ThumbHolder extends RecyclerView.x {
+
+        public ThumbHolder(View itemView) {
+            super(itemView);
+        }   
+    }
+
+    protected WallpaperAdapter(WallpaperFragment fragment, List<String> wallpaperPaths, List<Integer> imageIds, ResolveInfo resolveInfo) {
+        this.fragment = fragment;
+        this.wallpaperPaths = wallpaperPaths;
+        this.resolveInfo = resolveInfo;
+        this.imageIds = imageIds;
+    }
+
+    @Override
+    public int a() {
+        return wallpaperPaths.size();
+    }
+
+    public ThumbHolder createThumb(ViewGroup parent, int viewType) {
+        ImageView image = new ImageView(parent.getContext());
+        image.setLayoutParams(new AbsListView.LayoutParams((int) Tools.thumbWidth, Tools.thumbHeight));
+        // Every thumbnail shares the fragment's one click listener, which tells them apart only by
+        // the tag set in bindThumb.
+        image.setOnClickListener(fragment.thumbClickListener);
+        image.setPadding(5, 0, 5, 0);
+        ThumbHolder holder = new ThumbHolder(image);
+        return holder;
+    }
+
+    @Override
+    public void a(RecyclerView.x holder, int position) {
+         bindThumb((ThumbHolder) holder, position);
+    
+    }
+    
+    public void bindThumb(ThumbHolder holder, int position) {
+        // only the last values of these flags remain set
+        WallpaperPrefs.isPre = true;
+        WallpaperPrefs.loadMode = 2;
+        WallpaperPrefs.isPre = false;
+        WallpaperPrefs.loadMode = 1;
+        t pibInstance =   t.a(this.fragment.d());
+        pibInstance.a(imageIds.get(position)).a().c().a((ImageView) holder.a);
+        // The click listener unboxes this tag to index wallpaperPaths, so an untagged view would
+        // throw NullPointerException there.
+        holder.a.setTag(position);
+    }
+
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        return createThumb(parent, viewType);
+    }
+
+}
