@@ -55,7 +55,7 @@ public class RecyclerView extends ListView {
         }
     }
 
-    /** A ListView always has fixed-size rows from its adapter. */
+    /** A size hint that a ListView has no use for. */
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
