@@ -113,11 +113,11 @@ public class AppTest {
     }
 
     @Test
-    public void aRefusedWallpaperIsLoggedWithoutCrash() throws Exception {
+    public void aRefusedWallpaperShowsItsFailure() throws Exception {
         shadowOf(WallpaperManager.getInstance(context)).setIsSetWallpaperAllowed(false);
         setWallpaper(0);
-        waitFor(() -> ShadowLog.getLogsForTag("Tools").stream().anyMatch(log -> log.msg.contains("WallSet")));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(context.getString(R.string.wallpaper_not_changed), ShadowToast.getTextOfLatestToast());
         assertNull(wallpaper());
     }
 

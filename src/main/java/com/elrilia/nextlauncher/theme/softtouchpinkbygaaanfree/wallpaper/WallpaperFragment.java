@@ -122,7 +122,7 @@ public class WallpaperFragment extends h {
                             // Any Throwable from building or showing the toast is logged rather
                             // than propagated.
                             try {
-                                int mess = pResult ? R.string.wallpaper_changed : 0;
+                                int mess = pResult ? R.string.wallpaper_changed : R.string.wallpaper_not_changed;
                                 Toast.makeText(f(), mess, Toast.LENGTH_LONG).show();
                             } catch (Throwable e) {
                                 Tools.log("Ошибка во время выполнения AsyncTask WallSet: " + e.getMessage());
