@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ImageView;
 
-import com.a.a.t;
 import com.elrilia.nextlauncher.theme.softtouchpinkbygaaanfree.util.Tools;
 import com.elrilia.nextlauncher.theme.softtouchpinkbygaaanfree.util.WallpaperPrefs;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -67,8 +67,8 @@ class WallpaperAdapter extends RecyclerView.a {
         WallpaperPrefs.loadMode = 2;
         WallpaperPrefs.isPre = false;
         WallpaperPrefs.loadMode = 1;
-        t pibInstance =   t.a(this.fragment.d());
-        pibInstance.a(imageIds.get(position)).a().c().a((ImageView) holder.a);
+        Picasso picasso = Picasso.with(this.fragment.d());
+        picasso.load(imageIds.get(position)).fit().centerCrop().into((ImageView) holder.a);
         // The click listener unboxes this tag to index wallpaperPaths, so an untagged view would
         // throw NullPointerException there.
         holder.a.setTag(position);
