@@ -90,7 +90,7 @@ public class AppTest {
     @Test
     public void listShowsEveryWallpaperAsThumbnail() throws Exception {
         RecyclerView list = openList();
-        assertNotNull(list.getDivider());
+        assertEquals(1, list.getItemDecorationCount());
         for (int i = 0; i < 3; i++) {
             ImageView thumb = (ImageView) list.getChildAt(i);
             waitFor(() -> thumb.getDrawable() != null);

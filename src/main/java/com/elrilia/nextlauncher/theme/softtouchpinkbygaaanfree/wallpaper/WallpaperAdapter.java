@@ -18,14 +18,14 @@ import java.util.List;
  * imageIds, so imageIds must hold at least as many entries as wallpaperPaths or binding throws
  * IndexOutOfBoundsException.
  */
-class WallpaperAdapter extends RecyclerView.a {
+class WallpaperAdapter extends RecyclerView.Adapter {
 
     private WallpaperFragment fragment;
     private ResolveInfo resolveInfo;
     private List<String> wallpaperPaths;
     List<Integer> imageIds;
     
-    static class ThumbHolder extends RecyclerView.x {
+    static class ThumbHolder extends RecyclerView.ViewHolder {
 
         public ThumbHolder(View itemView) {
             super(itemView);
@@ -40,7 +40,7 @@ class WallpaperAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return wallpaperPaths.size();
     }
 
@@ -56,7 +56,7 @@ class WallpaperAdapter extends RecyclerView.a {
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
          bindThumb((ThumbHolder) holder, position);
     
     }
@@ -68,15 +68,15 @@ class WallpaperAdapter extends RecyclerView.a {
         WallpaperPrefs.isPre = false;
         WallpaperPrefs.loadMode = 1;
         Picasso picasso = Picasso.with(this.fragment.d());
-        picasso.load(imageIds.get(position)).fit().centerCrop().into((ImageView) holder.a);
+        picasso.load(imageIds.get(position)).fit().centerCrop().into((ImageView) holder.itemView);
         // The click listener unboxes this tag to index wallpaperPaths, so an untagged view would
         // throw NullPointerException there.
-        holder.a.setTag(position);
+        holder.itemView.setTag(position);
     }
 
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createThumb(parent, viewType);
     }
 

@@ -5,9 +5,9 @@ import android.app.Dialog;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.support.v4.app.h;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ai;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,10 +39,10 @@ public class WallpaperFragment extends h {
     private void initWallList() {
         wallList.setHasFixedSize(true);
         wallList.setLayoutManager(new LinearLayoutManager(d()));
-        ai dividerItemDecoration = new ai(d(),
-                1);
-        dividerItemDecoration.a(d().getResources().getDrawable(R.drawable.divider));
-        wallList.a(dividerItemDecoration);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(d(),
+                DividerItemDecoration.VERTICAL);
+        dividerItemDecoration.setDrawable(d().getResources().getDrawable(R.drawable.divider));
+        wallList.addItemDecoration(dividerItemDecoration);
         wallpaperPaths = new ArrayList<String>();
         imageIds = new ArrayList<Integer>();
     }
