@@ -3,7 +3,7 @@ package com.elrilia.nextlauncher.theme.softtouchpinkbygaaanfree.wallpaper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +11,11 @@ import android.widget.Button;
 
 import com.elrilia.nextlauncher.theme.softtouchpinkbygaaanfree.R;
 
-public class TutorialFragment extends h {
+public class TutorialFragment extends Fragment {
     Button nextButton, goButton, smartButton, awdButton, apexButton, evieButton, novaButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tutorial, container, false);
 
@@ -64,7 +64,7 @@ public class TutorialFragment extends h {
                     default:
                         return;
                 }
-                a(intent);
+                startActivity(intent);
             }
         };
 

@@ -67,7 +67,7 @@ class WallpaperAdapter extends RecyclerView.Adapter {
         WallpaperPrefs.loadMode = 2;
         WallpaperPrefs.isPre = false;
         WallpaperPrefs.loadMode = 1;
-        Picasso picasso = Picasso.with(this.fragment.d());
+        Picasso picasso = Picasso.with(this.fragment.getActivity());
         picasso.load(imageIds.get(position)).fit().centerCrop().into((ImageView) holder.itemView);
         // The click listener unboxes this tag to index wallpaperPaths, so an untagged view would
         // throw NullPointerException there.

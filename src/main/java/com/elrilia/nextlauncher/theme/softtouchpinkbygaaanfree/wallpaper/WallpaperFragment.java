@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("ValidFragment")
-public class WallpaperFragment extends h {
+public class WallpaperFragment extends Fragment {
 
     private List<String> wallpaperPaths;
     private List<Integer> imageIds;
@@ -38,29 +38,29 @@ public class WallpaperFragment extends h {
      */
     private void initWallList() {
         wallList.setHasFixedSize(true);
-        wallList.setLayoutManager(new LinearLayoutManager(d()));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(d(),
+        wallList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),
                 DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(d().getResources().getDrawable(R.drawable.divider));
+        dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider));
         wallList.addItemDecoration(dividerItemDecoration);
         wallpaperPaths = new ArrayList<String>();
         imageIds = new ArrayList<Integer>();
     }
 
     @Override
-    public View a(LayoutInflater pInflater, ViewGroup pContainer, Bundle pSavedInstanceState) {
+    public View onCreateView(LayoutInflater pInflater, ViewGroup pContainer, Bundle pSavedInstanceState) {
         // Both are initialised before the loader job below, which calls WallpaperPrefs.
-        Tools.init(d());
-        WallpaperPrefs.init((d()));
+        Tools.init(getActivity());
+        WallpaperPrefs.init((getActivity()));
         RelativeLayout root = (RelativeLayout) pInflater.inflate(R.layout.fragment_launcher_walls, null);
         wallList = (RecyclerView) root.findViewById(R.id.rvWalls);
         initWallList();
-        loadTask = new WallpaperLoader(f(), false);
+        loadTask = new WallpaperLoader(getContext(), false);
         loadTask.job = new WallpaperLoader.BackgroundJob() {
             public boolean run() {
                 // This fills wallpaperPaths and imageIds and sets the resolveInfo that wallpaper
                 // setting later passes to loadWallpaper.
-                resolveInfo = WallpaperPrefs.findWallpapers(f(), wallpaperPaths, imageIds);
+                resolveInfo = WallpaperPrefs.findWallpapers(getContext(), wallpaperPaths, imageIds);
                 Tools.log("Найдено " + wallpaperPaths.size() + "обоев");
                 return true;
             }
@@ -78,8 +78,8 @@ public class WallpaperFragment extends h {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroy() {
+        super.onDestroy();
         // Either task may never have been created, hence the null checks.
         if (this.loadTask != null) {
             this.loadTask.stop();
@@ -97,7 +97,7 @@ public class WallpaperFragment extends h {
             // as the thumbnails.
             int index = (Integer) pView.getTag();
             final String path = wallpaperPaths.get(index);
-            final Dialog dialog = new Dialog(f());
+            final Dialog dialog = new Dialog(getContext());
 
             Tools.prepareDialog(dialog, R.string.set_this_wallpapers);
             dialog.findViewById(R.id.positive).setOnClickListener(new View.OnClickListener() {
@@ -105,11 +105,11 @@ public class WallpaperFragment extends h {
                 public void onClick(View v) {
                     // Each confirmation replaces setTask, so only the most recently started
                     // setting task gets stopped above.
-                    setTask = new WallpaperLoader(f(), false);
+                    setTask = new WallpaperLoader(getContext(), false);
                     setTask.job = new WallpaperLoader.BackgroundJob() {
                         public boolean run() {
                             WallpaperPrefs.isSetting = true;
-                            boolean result = Tools.setWallpaper(f(), WallpaperPrefs.loadWallpaper(f(), path, resolveInfo));
+                            boolean result = Tools.setWallpaper(getContext(), WallpaperPrefs.loadWallpaper(getContext(), path, resolveInfo));
                             WallpaperPrefs.isSetting = false;
                             return result;
                         }
@@ -123,7 +123,7 @@ public class WallpaperFragment extends h {
                             // than propagated.
                             try {
                                 int mess = pResult ? R.string.wallpaper_changed : R.string.wallpaper_not_changed;
-                                Toast.makeText(f(), mess, Toast.LENGTH_LONG).show();
+                                Toast.makeText(getContext(), mess, Toast.LENGTH_LONG).show();
                             } catch (Throwable e) {
                                 Tools.log("Ошибка во время выполнения AsyncTask WallSet: " + e.getMessage());
                             }
