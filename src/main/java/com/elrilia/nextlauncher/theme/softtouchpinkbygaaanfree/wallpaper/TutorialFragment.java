@@ -21,13 +21,13 @@ public class TutorialFragment extends Fragment {
 
         // If the layout lacks any of these ids, findViewById returns null and the matching
         // setOnClickListener below throws NullPointerException.
-        nextButton = (Button) view.findViewById(R.id.btnNext);
-        goButton = (Button) view.findViewById(R.id.btnGo);
-        smartButton = (Button) view.findViewById(R.id.btnSmart);
-        awdButton = (Button) view.findViewById(R.id.btnAwd);
-        apexButton = (Button) view.findViewById(R.id.btnApex);
-        evieButton = (Button) view.findViewById(R.id.btnEvie);
-        novaButton = (Button) view.findViewById(R.id.btnNova);
+        nextButton = view.findViewById(R.id.btnNext);
+        goButton = view.findViewById(R.id.btnGo);
+        smartButton = view.findViewById(R.id.btnSmart);
+        awdButton = view.findViewById(R.id.btnAwd);
+        apexButton = view.findViewById(R.id.btnApex);
+        evieButton = view.findViewById(R.id.btnEvie);
+        novaButton = view.findViewById(R.id.btnNova);
         // One listener serves all seven buttons by switching on the view id. A new button needs
         // both a case here and its own setOnClickListener call below, or its clicks do nothing.
         final View.OnClickListener listener = new View.OnClickListener() {

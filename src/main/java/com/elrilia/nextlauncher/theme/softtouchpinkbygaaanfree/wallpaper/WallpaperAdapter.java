@@ -51,8 +51,7 @@ class WallpaperAdapter extends RecyclerView.Adapter {
         // the tag set in bindThumb.
         image.setOnClickListener(fragment.thumbClickListener);
         image.setPadding(5, 0, 5, 0);
-        ThumbHolder holder = new ThumbHolder(image);
-        return holder;
+        return new ThumbHolder(image);
     }
 
     @Override

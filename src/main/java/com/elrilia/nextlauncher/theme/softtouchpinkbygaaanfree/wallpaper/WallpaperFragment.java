@@ -51,9 +51,9 @@ public class WallpaperFragment extends Fragment {
     public View onCreateView(LayoutInflater pInflater, ViewGroup pContainer, Bundle pSavedInstanceState) {
         // Both are initialised before the loader job below, which calls WallpaperPrefs.
         Tools.init(getActivity());
-        WallpaperPrefs.init((getActivity()));
+        WallpaperPrefs.init(getActivity());
         RelativeLayout root = (RelativeLayout) pInflater.inflate(R.layout.fragment_launcher_walls, null);
-        wallList = (RecyclerView) root.findViewById(R.id.rvWalls);
+        wallList = root.findViewById(R.id.rvWalls);
         initWallList();
         loadTask = new WallpaperLoader(getContext(), false);
         loadTask.job = new WallpaperLoader.BackgroundJob() {
